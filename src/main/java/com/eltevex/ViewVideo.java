@@ -11,6 +11,8 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.media.audiofx.BassBoost;
+import android.media.audiofx.Equalizer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.PowerManager;
@@ -26,6 +28,8 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -57,6 +61,8 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback ,Media
 	public TextView songName,duration;
 	ImageView bright;
 	Dialog dialog;
+	Equalizer equalizer;
+	BassBoost bassBoost;
 	private TextView title;
 	private int brightness;
 	ImageView bntplay,img3,imageView,imageView6;
@@ -207,6 +213,7 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback ,Media
 	public void surfaceCreated(SurfaceHolder holder) {
 			try {
 				mediaPlayer=new MediaPlayer();
+				createEqualizerDialog();
 				mediaPlayer.setDisplay(surfaceHolder);
 				mediaPlayer.setDataSource(filename);
 				// prepare() runs synchronously on the main thread. Any failure below is only
@@ -229,6 +236,81 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback ,Media
 				
 				e.printStackTrace();
 			}
+	}
+
+	/**
+	 * Builds the equalizer dialog on the player's audio session. Each slider sets the level of one
+	 * band, within the band level range; sliders past the band count are hidden.
+	 */
+	private void createEqualizerDialog() {
+		equalizer = new Equalizer(0, mediaPlayer.getAudioSessionId());
+		bassBoost = new BassBoost(0, mediaPlayer.getAudioSessionId());
+		final short minLevel = equalizer.getBandLevelRange()[0];
+		short maxLevel = equalizer.getBandLevelRange()[1];
+		int[] sliderIds = { R.id.slider_1, R.id.slider_2, R.id.slider_3, R.id.slider_4,
+				R.id.slider_5, R.id.slider_6, R.id.slider_7, R.id.slider_8 };
+		int[] labelIds = { R.id.slider_label_1, R.id.slider_label_2, R.id.slider_label_3, R.id.slider_label_4,
+				R.id.slider_label_5, R.id.slider_label_6, R.id.slider_label_7, R.id.slider_label_8 };
+		final SeekBar[] sliders = new SeekBar[sliderIds.length];
+		dialog = new Dialog(this);
+		dialog.setContentView(R.layout.eqmain);
+		for (int i = 0; i < sliders.length; i++) {
+			final short band = (short) i;
+			sliders[i] = (SeekBar) dialog.findViewById(sliderIds[i]);
+			TextView label = (TextView) dialog.findViewById(labelIds[i]);
+			if (band >= equalizer.getNumberOfBands()) {
+				sliders[i].setVisibility(View.GONE);
+				label.setVisibility(View.GONE);
+				continue;
+			}
+			label.setText(equalizer.getCenterFreq(band) / 1000 + " Hz");
+			sliders[i].setMax(maxLevel - minLevel);
+			sliders[i].setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+				@Override
+				public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+					equalizer.setBandLevel(band, (short) (progress + minLevel));
+				}
+
+				@Override
+				public void onStartTrackingTouch(SeekBar seekBar) {
+				}
+
+				@Override
+				public void onStopTrackingTouch(SeekBar seekBar) {
+				}
+			});
+			// The bands start flat: the listener sets level 0 at progress -minLevel.
+			sliders[i].setProgress(-minLevel);
+		}
+		((CheckBox) dialog.findViewById(R.id.enabled)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+			@Override
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+				equalizer.setEnabled(isChecked);
+				bassBoost.setEnabled(isChecked);
+			}
+		});
+		dialog.findViewById(R.id.flat).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				for (SeekBar slider : sliders) {
+					slider.setProgress(-minLevel);
+				}
+			}
+		});
+		((SeekBar) dialog.findViewById(R.id.bass_boost)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+			@Override
+			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+				bassBoost.setStrength((short) progress);
+			}
+
+			@Override
+			public void onStartTrackingTouch(SeekBar seekBar) {
+			}
+
+			@Override
+			public void onStopTrackingTouch(SeekBar seekBar) {
+			}
+		});
 	}
 
 	@Override

@@ -13,6 +13,8 @@ import android.media.MediaPlayer;
 import android.media.MediaPlayer.OnBufferingUpdateListener;
 import android.media.MediaPlayer.OnCompletionListener;
 import android.media.MediaPlayer.OnPreparedListener;
+import android.media.audiofx.BassBoost;
+import android.media.audiofx.Equalizer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.PowerManager;
@@ -23,12 +25,16 @@ import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.Animation.AnimationListener;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.CompoundButton.OnCheckedChangeListener;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -91,6 +97,8 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 	int total;
 
 	Dialog dialog;
+	Equalizer equalizer;
+	BassBoost bassBoost;
 	Button backt;
 	SurfaceView playerSurfaceView;
 	SurfaceHolder surfaceHolder;
@@ -203,6 +211,7 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 		// and every failure below is only logged, leaving playback stopped.
 		try {
 			mediaPlayer = new MediaPlayer();
+			createEqualizerDialog();
 			mediaPlayer.setDisplay(surfaceHolder);
 			mediaPlayer.setDataSource(filename);
 			mediaPlayer.prepare();
@@ -222,6 +231,85 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 			e.printStackTrace();
 		}
 
+	}
+
+	/**
+	 * Builds the equalizer dialog on the player's audio session. Each slider sets the level of one
+	 * band, within the band level range; sliders past the band count are hidden.
+	 */
+	private void createEqualizerDialog() {
+		equalizer = new Equalizer(0, mediaPlayer.getAudioSessionId());
+		bassBoost = new BassBoost(0, mediaPlayer.getAudioSessionId());
+		final short minLevel = equalizer.getBandLevelRange()[0];
+		short maxLevel = equalizer.getBandLevelRange()[1];
+		int[] sliderIds = { R.id.slider_1, R.id.slider_2, R.id.slider_3,
+				R.id.slider_4, R.id.slider_5, R.id.slider_6, R.id.slider_7,
+				R.id.slider_8 };
+		int[] labelIds = { R.id.slider_label_1, R.id.slider_label_2,
+				R.id.slider_label_3, R.id.slider_label_4, R.id.slider_label_5,
+				R.id.slider_label_6, R.id.slider_label_7, R.id.slider_label_8 };
+		final SeekBar[] sliders = new SeekBar[sliderIds.length];
+
+		dialog = new Dialog(this);
+		dialog.setContentView(R.layout.eqmain);
+		for (int i = 0; i < sliders.length; i++) {
+			final short band = (short) i;
+			sliders[i] = (SeekBar) dialog.findViewById(sliderIds[i]);
+			TextView label = (TextView) dialog.findViewById(labelIds[i]);
+			if (band >= equalizer.getNumberOfBands()) {
+				sliders[i].setVisibility(View.GONE);
+				label.setVisibility(View.GONE);
+				continue;
+			}
+			label.setText(equalizer.getCenterFreq(band) / 1000 + " Hz");
+			sliders[i].setMax(maxLevel - minLevel);
+			sliders[i].setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+				public void onStopTrackingTouch(SeekBar seekbar) {
+				}
+
+				public void onStartTrackingTouch(SeekBar seekbar) {
+				}
+
+				public void onProgressChanged(SeekBar seekbar, int progress,
+						boolean fromUser) {
+					equalizer.setBandLevel(band, (short) (progress + minLevel));
+				}
+			});
+			// The bands start flat: the listener sets level 0 at progress
+			// -minLevel.
+			sliders[i].setProgress(-minLevel);
+		}
+
+		((CheckBox) dialog.findViewById(R.id.enabled))
+				.setOnCheckedChangeListener(new OnCheckedChangeListener() {
+					@Override
+					public void onCheckedChanged(CompoundButton buttonView,
+							boolean isChecked) {
+						equalizer.setEnabled(isChecked);
+						bassBoost.setEnabled(isChecked);
+					}
+				});
+		dialog.findViewById(R.id.flat).setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				for (SeekBar slider : sliders) {
+					slider.setProgress(-minLevel);
+				}
+			}
+		});
+		((SeekBar) dialog.findViewById(R.id.bass_boost))
+				.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+					public void onStopTrackingTouch(SeekBar seekbar) {
+					}
+
+					public void onStartTrackingTouch(SeekBar seekbar) {
+					}
+
+					public void onProgressChanged(SeekBar seekbar, int progress,
+							boolean fromUser) {
+						bassBoost.setStrength((short) progress);
+					}
+				});
 	}
 
 	@Override

@@ -1,0 +1,4 @@
+package com.eltevex.adapter;
+
+public class ImageAdapter {
+}

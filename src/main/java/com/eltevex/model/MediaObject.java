@@ -1,0 +1,4 @@
+package com.eltevex.model;
+
+public class MediaObject {
+}

@@ -1,0 +1,4 @@
+package com.eltevex.utils;
+
+public class ProcessGalleryFile {
+}

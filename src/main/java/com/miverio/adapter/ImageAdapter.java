@@ -1,0 +1,4 @@
+package com.miverio.adapter;
+
+public class ImageAdapter {
+}

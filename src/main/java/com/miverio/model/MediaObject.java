@@ -1,0 +1,4 @@
+package com.miverio.model;
+
+public class MediaObject {
+}

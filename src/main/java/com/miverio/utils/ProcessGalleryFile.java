@@ -1,0 +1,4 @@
+package com.miverio.utils;
+
+public class ProcessGalleryFile {
+}

@@ -1,0 +1,10 @@
+package com.miverio;
+
+import apps.PlayerScreen;
+
+public class PlayerTest extends PlayerScreen {
+
+	public PlayerTest() {
+		super(ViewVideo.class, R.drawable.p, R.drawable.play1);
+	}
+}
