@@ -151,6 +151,10 @@ public abstract class PlayerScreen {
 
 		click("Rotate");
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+		RuntimeEnvironment.setQualifiers("+land");
+		click("Rotate");
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+		RuntimeEnvironment.setQualifiers("+port");
 		click("Zoom in");
 		assertEquals(320, surface.width);
 		assertEquals(240, surface.height);

@@ -213,9 +213,9 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 			createEqualizerDialog();
 			mediaPlayer.setDisplay(surfaceHolder);
 			mediaPlayer.setDataSource(filename);
-			// prepare() is synchronous, and the prepared listener is set only after it returns, so
-			// onPrepared is not triggered from this path. Any failure is only logged, which leaves
-			// mediaPlayer unprepared for later calls.
+			// prepare() is synchronous; its prepared event comes through the main looper, so the
+			// listener set right after it still calls onPrepared. Any failure is only logged,
+			// which leaves mediaPlayer unprepared for later calls.
 			mediaPlayer.prepare();
 			mediaPlayer.setOnPreparedListener(this);
 			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);

@@ -207,8 +207,9 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 	@Override
 	public void surfaceCreated(SurfaceHolder arg0) {
 
-		// prepare() is synchronous, so the listener set after it never fires for this preparation,
-		// and every failure below is only logged, leaving playback stopped.
+		// prepare() is synchronous; its prepared event comes through the main looper, so the
+		// listener set after it still starts playback. Every failure below is only logged,
+		// leaving playback stopped.
 		try {
 			mediaPlayer = new MediaPlayer();
 			createEqualizerDialog();
