@@ -2,13 +2,11 @@ package apps;
 
 import static apps.Screens.texts;
 import static apps.Screens.view;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.ListView;
 
@@ -63,10 +61,7 @@ public class Start {
 
 		SurfaceView surface = view(activity, "playersurface");
 		if (surface != null) {
-			for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
-				callback.surfaceCreated(surface.getHolder());
-			}
-			ShadowLooper.idleMainLooper();
+			Screens.createSurface(surface);
 			System.out.println(texts(view(activity, "txtname")) + " | " + texts(view(activity, "title")));
 			return;
 		}

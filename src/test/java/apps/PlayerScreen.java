@@ -15,8 +15,6 @@ import android.media.MediaPlayer;
 import android.media.audiofx.BassBoost;
 import android.media.audiofx.Equalizer;
 import android.provider.Settings;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -64,11 +62,7 @@ public abstract class PlayerScreen {
 				.putExtra("takename", 65000L)
 				.putExtra("videoname", "holiday.mp4");
 		activity = Robolectric.buildActivity(player, intent).setup().get();
-		SurfaceView surface = view(activity, "playersurface");
-		for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
-			callback.surfaceCreated(surface.getHolder());
-		}
-		ShadowLooper.idleMainLooper();
+		Screens.createSurface(view(activity, "playersurface"));
 		mediaPlayer = ReflectionHelpers.getField(activity, "mediaPlayer");
 	}
 
@@ -221,6 +215,6 @@ public abstract class PlayerScreen {
 	}
 
 	private View inDialog(Dialog dialog, String id) {
-		return dialog.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+		return dialog.findViewById(Screens.id(activity, id));
 	}
 }

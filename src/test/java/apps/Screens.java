@@ -1,17 +1,25 @@
 package apps;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.ContentValues;
 import android.provider.MediaStore;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** What the tests and the start share: filling the media store, and reading what a screen shows. */
+/**
+ * What the tests and the start share: filling the media store, creating the player's surface, and
+ * reading what a screen shows.
+ */
 public final class Screens {
 
 	private Screens() {
@@ -25,10 +33,23 @@ public final class Screens {
 				new ShadowMediaPlayer.MediaInfo(video.getAsInteger("duration"), 0));
 	}
 
-	/** The view of the activity's app that has the id of that name. */
+	/** The id of that name in the activity's app. */
+	public static int id(Activity activity, String name) {
+		return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+	}
+
+	/** The view of the activity that has the id of that name. */
 	@SuppressWarnings("unchecked")
 	public static <T extends View> T view(Activity activity, String id) {
-		return (T) activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+		return (T) activity.findViewById(id(activity, id));
+	}
+
+	/** Creates the surface of a SurfaceView as a device does, and runs what that posts. */
+	public static void createSurface(SurfaceView surface) {
+		for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+			callback.surfaceCreated(surface.getHolder());
+		}
+		ShadowLooper.idleMainLooper();
 	}
 
 	/** The texts of a view and the shown views under it, joined by " | ". */
