@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -167,6 +168,26 @@ public abstract class PlayerScreen {
 		assertFalse(shown("sbVolume") || shown("tVVolume") || shown("sbBrightness") || shown("tVBrightness"));
 		click("Hide");
 		assertFalse(shown("lin"));
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void panelAndImageButtonsShowWholeOnAPortraitScreen() {
+		click("Menu");
+		ShadowLooper.idleMainLooper();
+		int screenWidth = activity.getWindow().getDecorView().getWidth();
+		ViewGroup lin = view(activity, "lin");
+		int[] at = new int[2];
+		for (int i = 0; i < lin.getChildCount(); i++) {
+			TextView button = (TextView) lin.getChildAt(i);
+			button.getLocationOnScreen(at);
+			assertTrue(button.getText() + " at " + at[0], at[0] >= 0 && at[0] + button.getWidth() <= screenWidth);
+			assertEquals(button.getText().toString(), 1, button.getLineCount());
+		}
+		for (String id : new String[] {"img3", "bright"}) {
+			ImageView image = view(activity, id);
+			assertEquals(id, image.getDrawable().getIntrinsicWidth(), image.getWidth());
+		}
 	}
 
 	@Test
