@@ -172,7 +172,7 @@ public abstract class PlayerScreen {
 
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
-	public void panelAndImageButtonsShowWholeOnAPortraitScreen() {
+	public void seekBarPanelAndImageButtonsShowWholeOnAPortraitScreen() {
 		click("Menu");
 		ShadowLooper.idleMainLooper();
 		int screenWidth = activity.getWindow().getDecorView().getWidth();
@@ -188,6 +188,13 @@ public abstract class PlayerScreen {
 			ImageView image = view(activity, id);
 			assertEquals(id, image.getDrawable().getIntrinsicWidth(), image.getWidth());
 		}
+		SeekBar seekBar = view(activity, "seekBar");
+		assertTrue("track " + seekBar.getProgressDrawable().getBounds(),
+				seekBar.getProgressDrawable().getBounds().width() >= 280 && seekBar.getWidth() >= 300);
+		ViewGroup row = (ViewGroup) view(activity, "img3").getParent();
+		View menu = row.getChildAt(row.getChildCount() - 1);
+		menu.getLocationOnScreen(at);
+		assertTrue("Menu at " + at[0], at[0] + menu.getWidth() <= screenWidth);
 	}
 
 	@Test
