@@ -103,7 +103,8 @@ public abstract class AlbumScreen {
 
 		assertEquals(" Videos List", activity.getTitle().toString());
 		assertEquals(Arrays.asList("new.mp4 | 62:05 | 5.10 MB | 1280x720 | Camera album",
-				"old.mp4 | 1:05 | 0.50 KB | 1280x720 | Camera album"), rows(activity));
+				"old.mp4 | 1:05 | 512.00 KB | 1280x720 | Camera album"), rows(activity));
+		assertEquals("only the list's own cursor stays managed", 1, shadowOf(activity).getManagedCursors().size());
 	}
 
 	@Test

@@ -14,13 +14,17 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.audiofx.BassBoost;
 import android.media.audiofx.Equalizer;
+import android.os.Handler;
 import android.provider.Settings;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -154,8 +158,10 @@ public abstract class PlayerScreen {
 		assertEquals(320, surface.width);
 		assertEquals(240, surface.height);
 		assertEquals(" Zoom in", ShadowToast.getTextOfLatestToast());
+		ReflectionHelpers.setField(shadow, "videoWidth", 240);
+		ReflectionHelpers.setField(shadow, "videoHeight", 480);
 		click("Zoom out");
-		assertEquals(320 * 240 / 470, surface.width);
+		assertEquals(235, surface.width);
 		assertEquals(470, surface.height);
 	}
 
@@ -210,6 +216,30 @@ public abstract class PlayerScreen {
 
 		open();
 		ShadowLooper.idleMainLooper(66, TimeUnit.SECONDS);
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void aNewSurfaceReleasesTheOldPlayerAndItsTickerAndPlaysAgain() {
+		SurfaceView surface = view(activity, "playersurface");
+		for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+			callback.surfaceDestroyed(surface.getHolder());
+		}
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(mediaPlayer).getState());
+		Handler ticks = ReflectionHelpers.getField(activity, "durationHandler");
+		assertFalse(ticks.hasCallbacks(ReflectionHelpers.getField(activity, "updateSeekBarTime")));
+
+		Screens.createSurface(surface);
+		assertTrue(((MediaPlayer) ReflectionHelpers.getField(activity, "mediaPlayer")).isPlaying());
+	}
+
+	@Test
+	public void aVideoThatCannotOpenClosesTheScreen() {
+		ShadowMediaPlayer.addException(DataSource.toDataSource("/sdcard/Movies/gone.mp4"), new FileNotFoundException());
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), player)
+				.putExtra("videofilename", "/sdcard/Movies/gone.mp4");
+		activity = Robolectric.buildActivity(player, intent).setup().get();
+		Screens.createSurface(view(activity, "playersurface"));
 		assertTrue(activity.isFinishing());
 	}
 

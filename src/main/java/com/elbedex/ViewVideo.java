@@ -214,8 +214,8 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 			mediaPlayer.setDisplay(surfaceHolder);
 			mediaPlayer.setDataSource(filename);
 			// prepare() is synchronous; its prepared event comes through the main looper, so the
-			// listener set right after it still calls onPrepared. Any failure is only logged,
-			// which leaves mediaPlayer unprepared for later calls.
+			// listener set right after it still calls onPrepared. On any failure the screen
+			// closes, so no later call reaches the unprepared player.
 			mediaPlayer.prepare();
 			mediaPlayer.setOnPreparedListener(this);
 			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -223,17 +223,21 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 		{
 
 			e.printStackTrace();
+			finish();
 		} catch (SecurityException e)
 		{
 
 			e.printStackTrace();
+			finish();
 		} catch (IllegalStateException e)
 		{
 
 			e.printStackTrace();
+			finish();
 		} catch (IOException e)
 		{
 			e.printStackTrace();
+			finish();
 		}
 	}
 
@@ -330,15 +334,18 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder)
 	{
+		// The next surfaceCreated builds a new player, whose onPrepared starts the ticker again.
+		durationHandler.removeCallbacks(updateSeekBarTime);
+		mediaPlayer.release();
 	}
 
 	/**
-	 * The buffering percent (0 to 100) is written into a bar whose max is the duration in ms.
+	 * The buffering percent (0 to 100) is scaled to the bar, whose max is the duration in ms.
 	 */
 	@Override
 	public void onBufferingUpdate(MediaPlayer mp, int percent)
 	{
-		seekBar.setSecondaryProgress(percent);
+		seekBar.setSecondaryProgress(seekBar.getMax() / 100 * percent);
 	}
 
 	public void onProgressChanged(SeekBar seekBar, int progress,
@@ -595,7 +602,7 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 		playerSurfaceView.setLayoutParams(lp);
 	}
 	/**
-	 * Unlike setVideoSize, this compares pixel areas (width times height) rather than ratios.
+	 * Fits the video inside the screen by comparing aspect ratios, as setVideoSize does.
 	 */
 	private void setVideozomout()
 	{
@@ -603,20 +610,20 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 	    // Get the dimensions of the video
 	    int videoWidth = mediaPlayer.getVideoWidth();
 	    int videoHeight = mediaPlayer.getVideoHeight();
-	    float videoProportion = (float) videoWidth * (float) videoHeight;
+	    float videoProportion = (float) videoWidth / (float) videoHeight;
 
 	    // Get the size of the screen
 	    int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
 	    int screenHeight = getWindowManager().getDefaultDisplay().getHeight();
-	    float screenProportion = (float) screenWidth * (float) screenHeight;
+	    float screenProportion = (float) screenWidth / (float) screenHeight;
 
 	    // Get the SurfaceView layout parameters
 	    android.view.ViewGroup.LayoutParams lp = playerSurfaceView.getLayoutParams();
 	    if (videoProportion > screenProportion) {
 	        lp.width = screenWidth;
-	        lp.height = (int) ((float) screenWidth * videoProportion);
+	        lp.height = (int) ((float) screenWidth / videoProportion);
 	    } else {
-	        lp.width = (int) (videoProportion / (float) screenHeight);
+	        lp.width = (int) (videoProportion * (float) screenHeight);
 	        lp.height = screenHeight;
 	    }
 	  
@@ -668,7 +675,8 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 	}
 
 	/**
-	 * Leaving by the home key also stops the player. Returning does not prepare it again.
+	 * Leaving by the home key also stops the player. Returning does not prepare it again; a new
+	 * surface builds a new player.
 	 */
 	@Override
 	protected void onUserLeaveHint()

@@ -216,8 +216,8 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback ,Media
 				createEqualizerDialog();
 				mediaPlayer.setDisplay(surfaceHolder);
 				mediaPlayer.setDataSource(filename);
-				// prepare() runs synchronously on the main thread. Any failure below is only
-				// printed, which leaves mediaPlayer unprepared for later calls.
+				// prepare() runs synchronously on the main thread. On any failure below the
+				// screen closes, so no later call reaches the unprepared player.
 				mediaPlayer.prepare();
 				mediaPlayer.setOnPreparedListener(this);
 				mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -226,15 +226,19 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback ,Media
 			} catch (IllegalArgumentException e) {
 				
 				e.printStackTrace();
+				finish();
 			} catch (SecurityException e) {
 				
 				e.printStackTrace();
+				finish();
 			} catch (IllegalStateException e) {
 				
 				e.printStackTrace();
+				finish();
 			} catch (IOException e) {
 				
 				e.printStackTrace();
+				finish();
 			}
 	}
 
@@ -316,7 +320,8 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback ,Media
 	@Override
 	public void onBufferingUpdate(MediaPlayer mediaPlayer,
 			int i) {
-		seekBar.setSecondaryProgress(i);
+		// The percent is scaled to the bar, whose max is the duration in milliseconds.
+		seekBar.setSecondaryProgress(seekBar.getMax() / 100 * i);
 	}
 
 	
@@ -324,7 +329,9 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback ,Media
 	
 	@Override
 	public void surfaceDestroyed(SurfaceHolder arg0) {
-		
+		// The next surfaceCreated builds a new player, whose onPrepared starts the ticker again.
+		durationHandler.removeCallbacks(updateSeekBarTime);
+		mediaPlayer.release();
 	}
 	
 	/**
@@ -603,20 +610,20 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback ,Media
 		// Get the dimensions of the video
 		int videoWidth = mediaPlayer.getVideoWidth();
 		int videoHeight = mediaPlayer.getVideoHeight();
-		float videoProportion = (float) videoWidth  * videoHeight ;
+		float videoProportion = (float) videoWidth  / videoHeight ;
 		int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
 		int screenHeight = getWindowManager().getDefaultDisplay().getHeight();
 
-		 float screenProportion = (float) screenWidth  * (float) screenHeight;
+		 float screenProportion = (float) screenWidth  / (float) screenHeight;
 
 
 		// Get the SurfaceView layout parameters
 		android.view.ViewGroup.LayoutParams lp = playerSurfaceView.getLayoutParams();
 		if (videoProportion > screenProportion) {
 			lp.width = screenWidth;
-			lp.height = (int) ((float) screenWidth * videoProportion);
+			lp.height = (int) ((float) screenWidth / videoProportion);
 		} else {
-			lp.width = (int) (videoProportion / (float) screenHeight);
+			lp.width = (int) (videoProportion * (float) screenHeight);
 			lp.height = screenHeight;
 		}
 		// Commit the layout parameters

@@ -208,8 +208,8 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 	public void surfaceCreated(SurfaceHolder arg0) {
 
 		// prepare() is synchronous; its prepared event comes through the main looper, so the
-		// listener set after it still starts playback. Every failure below is only logged,
-		// leaving playback stopped.
+		// listener set after it still starts playback. On every failure below the screen
+		// closes, so no later call reaches the unprepared player.
 		try {
 			mediaPlayer = new MediaPlayer();
 			createEqualizerDialog();
@@ -224,12 +224,16 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 
 		catch (IllegalArgumentException e) {
 			e.printStackTrace();
+			finish();
 		} catch (SecurityException e) {
 			e.printStackTrace();
+			finish();
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
+			finish();
 		} catch (IOException e) {
 			e.printStackTrace();
+			finish();
 		}
 
 	}
@@ -315,14 +319,15 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 
 	@Override
 	public void onBufferingUpdate(MediaPlayer arg0, int percent) {
-		// Buffering percent (0..100) goes into a bar whose max is the duration in ms, so the
-		// secondary track stays near the start.
-		seekBar.setSecondaryProgress(percent);
+		// Buffering percent (0..100) is scaled to the bar, whose max is the duration in ms.
+		seekBar.setSecondaryProgress(seekBar.getMax() / 100 * percent);
 	}
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder arg0) {
-
+		// The next surfaceCreated builds a new player, whose onPrepared starts the ticker again.
+		durationHandler.removeCallbacks(updateSeekBarTime);
+		mediaPlayer.release();
 	}
 
 	/**
@@ -583,27 +588,26 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 	}
 
 	/**
-	 * Uses area products instead of ratios, so the resulting width and height are not an
-	 * aspect-ratio fit.
+	 * Compares aspect ratios, as setVideoSize does, so the video fits inside the screen.
 	 */
 	private void setVideozomout() {
 
 		int videoWidth = mediaPlayer.getVideoWidth();
 		int videoHeight = mediaPlayer.getVideoHeight();
-		float videoProportion = (float) videoWidth * (float) videoHeight;
+		float videoProportion = (float) videoWidth / (float) videoHeight;
 
 		int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
 		int screenHeight = getWindowManager().getDefaultDisplay().getHeight();
-		float screenProportion = (float) screenWidth * (float) screenHeight;
+		float screenProportion = (float) screenWidth / (float) screenHeight;
 
 		android.view.ViewGroup.LayoutParams lp = playerSurfaceView
 				.getLayoutParams();
 
 		if (videoProportion > screenProportion) {
 			lp.width = screenWidth;
-			lp.height = (int) ((float) screenWidth * videoProportion);
+			lp.height = (int) ((float) screenWidth / videoProportion);
 		} else {
-			lp.width = (int) ((float) videoProportion / (float) screenHeight);
+			lp.width = (int) ((float) videoProportion * (float) screenHeight);
 			lp.height = screenHeight;
 		}
 		playerSurfaceView.setLayoutParams(lp);
@@ -624,7 +628,8 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 	@Override
 	protected void onUserLeaveHint() {
 
-		// Leaving through the home key stops playback, and nothing in onResume restarts it.
+		// Leaving through the home key stops playback; nothing in onResume restarts it, but a
+		// new surface builds a new player.
 		mediaPlayer.stop();
 
 		super.onUserLeaveHint();

@@ -320,8 +320,8 @@ public class VideoAdapter extends BaseAdapter {
 	    	videocursor.moveToPosition(position);
 	    	videoSize = videocursor.getLong(video_column_index);
 	    	
-	    	// Bytes to mebibytes, e.g. 5242880 bytes gives 5.00. Values of 1 or less keep the MB
-	    	// figure but are labelled KB, so 524288 bytes shows "0.50 KB".
+	    	// Bytes to mebibytes, e.g. 5242880 bytes gives 5.00. Values of 1 or less are shown in
+	    	// kibibytes, so 524288 bytes shows "512.00 KB".
 	    	actualSizeInMB = (videoSize / 1048576.0);
 	    	String vSize;
 	    	DecimalFormat dec = new DecimalFormat("0.00");
@@ -330,7 +330,7 @@ public class VideoAdapter extends BaseAdapter {
 	    		holder.txtSize.setText(vSize);
 	    	}
 	    	else{
-	    		vSize = dec.format(actualSizeInMB).concat(" KB");
+	    		vSize = dec.format(videoSize / 1024.0).concat(" KB");
 	    		holder.txtSize.setText(vSize);
 	    	}
 //----------------------------------End -------------------------------
@@ -386,12 +386,13 @@ public class VideoAdapter extends BaseAdapter {
                 // name the first row returned supplies the thumbnail.
                 String selection = MediaStore.Video.Media.DISPLAY_NAME + "=?";
                 
-                Cursor thumbCursor = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, thumbColumns, selection, new String[]{id}, null);
+                Cursor thumbCursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, thumbColumns, selection, new String[]{id}, null);
                 
                    // moveToFirst assumes at least one match; with none, reading _ID fails.
                    thumbCursor.moveToFirst();
  
                    long thumbId = thumbCursor.getLong(thumbCursor.getColumnIndex(MediaStore.Video.Media._ID));
+                   thumbCursor.close();
  
                    ContentResolver crThumb = getContentResolver();
 		final BitmapFactory.Options options = new BitmapFactory.Options();

@@ -201,7 +201,7 @@ public class MainAlbumActivity extends Activity implements AdapterView.OnItemCli
 							 
 							 
 							DecimalFormat dec = new DecimalFormat("0.00");
-							 // Only values strictly above 1 take the MB suffix.
+							 // Only values strictly above 1 take the MB suffix; the rest show in KB.
 							 if(actualSizeInMB>1)
 							 {
 								 String vSize = dec.format(actualSizeInMB).concat(" MB");
@@ -209,7 +209,7 @@ public class MainAlbumActivity extends Activity implements AdapterView.OnItemCli
 							 }
 							 else
 							 {
-								 String vSize1 = dec.format(actualSizeInMB).concat(" KB");
+								 String vSize1 = dec.format(videoSize / 1024.0).concat(" KB");
 								 holder1.txtSize.setText(vSize1);
 
 							 }
@@ -247,9 +247,10 @@ public class MainAlbumActivity extends Activity implements AdapterView.OnItemCli
 					String[] projection = { MediaStore.Video.VideoColumns._ID, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DATA };
 					// Looks the video up again by display name to get its _ID; only the first
 					// match is used, so videos sharing a name share that row's thumbnail.
-					Cursor cursor1 = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, MediaStore.Video.VideoColumns.DISPLAY_NAME + "=?",new String[] { id }, null);
+					Cursor cursor1 = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, MediaStore.Video.VideoColumns.DISPLAY_NAME + "=?",new String[] { id }, null);
 					cursor1.moveToFirst();
 					long id2 = cursor1.getLong(cursor1.getColumnIndex(MediaStore.MediaColumns._ID)); // video id
+					cursor1.close();
 				
 					ContentResolver crThumb = getContentResolver();
 					BitmapFactory.Options options = new BitmapFactory.Options();
