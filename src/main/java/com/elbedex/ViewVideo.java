@@ -80,8 +80,8 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 	private SeekBar seekBar;
 	private TextView txtname;
 	public TextView songName;
-	private long ti;
-	private String tname;
+	private long videoLength;
+	private String videoName;
 	private String filename;
 	private SurfaceView preview = null;
 	private SurfaceHolder previewHolder = null;
@@ -125,10 +125,8 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 		// Each extra is read with getExtras() and no null check, so this screen must be launched
 		// with extras present or onCreate fails here.
 		filename = intent.getExtras().getString("videofilename");
-		Intent takeIntent = getIntent();
-		ti = takeIntent.getExtras().getLong("takename");
-		Intent nameIntent = getIntent();
-		tname = nameIntent.getExtras().getString("videoname");
+		videoLength = intent.getExtras().getLong("takename");
+		videoName = intent.getExtras().getString("videoname");
 		setContentView(R.layout.lactivity_view2);
 		getWindow().getDecorView().setSystemUiVisibility(
 				View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
@@ -164,16 +162,16 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 		txtname = (TextView) findViewById(R.id.txtname);
 		duration = (TextView) findViewById(R.id.songDuration);
 
-		// ti is in milliseconds and is shown as whole minutes, then leftover seconds; 125000 ms
-		// shows "2 : 5 ", with no zero padding.
+		// videoLength is in milliseconds and is shown as whole minutes, then leftover seconds;
+		// 125000 ms shows "2 : 5 ", with no zero padding.
 		title.setText(String.format(
 				"%d : %d ",
-				TimeUnit.MILLISECONDS.toMinutes((long) ti),
-				TimeUnit.MILLISECONDS.toSeconds((long) ti)
+				TimeUnit.MILLISECONDS.toMinutes(videoLength),
+				TimeUnit.MILLISECONDS.toSeconds(videoLength)
 						- TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS
-								.toMinutes((long) ti))));
+								.toMinutes(videoLength))));
 
-		txtname.setText(tname);
+		txtname.setText(videoName);
 		
 		animFadeOut = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.lfade_out);
@@ -524,7 +522,7 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 
 	public void ou(View view)
 	{
-		setVideozomout();
+		setVideoZoomOut();
 	}
 
 	public void brig(View view)
@@ -582,20 +580,20 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 	    int videoHeight = mediaPlayer.getVideoHeight();
 	    // If the video reports a height of 0, this float division gives Infinity or NaN instead of
 	    // throwing.
-	    float videoProportion = (float) videoWidth / (float) videoHeight;
+	    float videoProportion = (float) videoWidth / videoHeight;
 
 	    // Get the size of the screen
 	    int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
 	    int screenHeight = getWindowManager().getDefaultDisplay().getHeight();
-	    float screenProportion = (float) screenWidth / (float) screenHeight;
+	    float screenProportion = (float) screenWidth / screenHeight;
 
 	    // Get the SurfaceView layout parameters
 	    android.view.ViewGroup.LayoutParams lp = playerSurfaceView.getLayoutParams();
 	    if (videoProportion > screenProportion) {
 	        lp.width = screenWidth;
-	        lp.height = (int) ((float) screenWidth / videoProportion);
+	        lp.height = (int) (screenWidth / videoProportion);
 	    } else {
-	        lp.width = (int) (videoProportion * (float) screenHeight);
+	        lp.width = (int) (videoProportion * screenHeight);
 	        lp.height = screenHeight;
 	    }
 	    
@@ -604,26 +602,26 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 	/**
 	 * Fits the video inside the screen by comparing aspect ratios, as setVideoSize does.
 	 */
-	private void setVideozomout()
+	private void setVideoZoomOut()
 	{
 
 	    // Get the dimensions of the video
 	    int videoWidth = mediaPlayer.getVideoWidth();
 	    int videoHeight = mediaPlayer.getVideoHeight();
-	    float videoProportion = (float) videoWidth / (float) videoHeight;
+	    float videoProportion = (float) videoWidth / videoHeight;
 
 	    // Get the size of the screen
 	    int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
 	    int screenHeight = getWindowManager().getDefaultDisplay().getHeight();
-	    float screenProportion = (float) screenWidth / (float) screenHeight;
+	    float screenProportion = (float) screenWidth / screenHeight;
 
 	    // Get the SurfaceView layout parameters
 	    android.view.ViewGroup.LayoutParams lp = playerSurfaceView.getLayoutParams();
 	    if (videoProportion > screenProportion) {
 	        lp.width = screenWidth;
-	        lp.height = (int) ((float) screenWidth / videoProportion);
+	        lp.height = (int) (screenWidth / videoProportion);
 	    } else {
-	        lp.width = (int) (videoProportion * (float) screenHeight);
+	        lp.width = (int) (videoProportion * screenHeight);
 	        lp.height = screenHeight;
 	    }
 	  
@@ -725,7 +723,7 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 					audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
 							progress, 0);
 					// percent volume change, 100%
-					float perc = ((float) progress / (float) maxVolume) * 100;
+					float perc = ((float) progress / maxVolume) * 100;
 					// display volume
 					tVVolume.setText("Volume: " + (int) perc + " %");
 				}

@@ -45,11 +45,11 @@ import java.util.concurrent.TimeUnit;
  */
 public class ViewVideo extends Activity implements SurfaceHolder.Callback ,MediaPlayer.OnPreparedListener,Animation.AnimationListener,MediaPlayer.OnBufferingUpdateListener {
 
-	private String tname;
+	private String videoName;
 	public Camera camera;
 	private PowerManager mPowerManager;
 	private PowerManager.WakeLock mWakeLock;
-	private long ti;
+	private long videoLength;
 	private String filename;
 	SurfaceHolder surfaceHolder;
 	private boolean isFlashOn;
@@ -107,13 +107,13 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback ,Media
             timeElapsed = mediaPlayer.getCurrentPosition();
             //set seekbar progress
             seekBar.setProgress((int) timeElapsed);
-            double d=finalTime - timeElapsed;
+            double timeRemaining=finalTime - timeElapsed;
             //set time remaining
-            long minutes = TimeUnit.MILLISECONDS.toMinutes((long) d);
-            // This is the seconds within the current minute. For example, d = 125000 ms gives 2
-            // minutes and 125 - 120 = 5 seconds.
-            long seconds = TimeUnit.MILLISECONDS.toSeconds((long) d) -
-                    TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) d));
+            long minutes = TimeUnit.MILLISECONDS.toMinutes((long) timeRemaining);
+            // This is the seconds within the current minute. For example, 125000 ms remaining gives
+            // 2 minutes and 125 - 120 = 5 seconds.
+            long seconds = TimeUnit.MILLISECONDS.toSeconds((long) timeRemaining) -
+                    TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) timeRemaining));
 
             // Minutes and seconds are not zero-padded, so 2 min 5 s shows as "2 : 5 ".
             duration.setText(String.format("%d : %d ", 
@@ -139,11 +139,9 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback ,Media
 		// returns null and onCreate throws.
 		filename = intent.getExtras().getString("videofilename") ;
 		
-		Intent intent2 = getIntent();
 		// "takename" is a length in milliseconds, shown below in the same "m : s" format.
-		ti = intent2.getExtras().getLong("takename") ;
-		Intent intent3 = getIntent();
-		tname = intent3.getExtras().getString("videoname") ;
+		videoLength = intent.getExtras().getLong("takename") ;
+		videoName = intent.getExtras().getString("videoname") ;
 	 
 			setContentView(R.layout.activity_view2);
 			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
@@ -173,10 +171,10 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback ,Media
 			txtname=(TextView)this.findViewById(R.id.txtname);
 			duration=(TextView)this.findViewById(R.id.songDuration);
 			title.setText(String.format("%d : %d ", 
-				    TimeUnit.MILLISECONDS.toMinutes(ti),
-				    TimeUnit.MILLISECONDS.toSeconds(ti) - 
-				    TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(ti))));
-			txtname.setText(tname);
+				    TimeUnit.MILLISECONDS.toMinutes(videoLength),
+				    TimeUnit.MILLISECONDS.toSeconds(videoLength) - 
+				    TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(videoLength))));
+			txtname.setText(videoName);
 			animFadeOut = AnimationUtils.loadAnimation(
 					getApplicationContext(), R.anim.fade_out);
 			animFadeOut.setAnimationListener(this);
@@ -200,8 +198,8 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback ,Media
 
 	@SuppressWarnings("deprecation")
 	@Override
-	public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2,
-			int arg3) {
+	public void surfaceChanged(SurfaceHolder holder, int format, int width,
+			int height) {
 	}
 
 
@@ -319,16 +317,16 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback ,Media
 
 	@Override
 	public void onBufferingUpdate(MediaPlayer mediaPlayer,
-			int i) {
+			int percent) {
 		// The percent is scaled to the bar, whose max is the duration in milliseconds.
-		seekBar.setSecondaryProgress(seekBar.getMax() / 100 * i);
+		seekBar.setSecondaryProgress(seekBar.getMax() / 100 * percent);
 	}
 
 	
 
 	
 	@Override
-	public void surfaceDestroyed(SurfaceHolder arg0) {
+	public void surfaceDestroyed(SurfaceHolder holder) {
 		// The next surfaceCreated builds a new player, whose onPrepared starts the ticker again.
 		durationHandler.removeCallbacks(updateSeekBarTime);
 		mediaPlayer.release();
@@ -522,7 +520,7 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback ,Media
 	}
 	public void ou(View view)
 	{
-		setVideozomout();
+		setVideoZoomOut();
 	}
 	/**
 	 * The reverse of hid: shows brightness and hides volume.
@@ -582,11 +580,11 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback ,Media
 		// Get the dimensions of the video
 		int videoWidth = mediaPlayer.getVideoWidth();
 		int videoHeight = mediaPlayer.getVideoHeight();
-		float videoProportion = (float) videoWidth / (float) videoHeight;
+		float videoProportion = (float) videoWidth / videoHeight;
 		int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
 		int screenHeight = getWindowManager().getDefaultDisplay().getHeight();
 
-		 float screenProportion = (float) screenWidth / (float) screenHeight;
+		 float screenProportion = (float) screenWidth / screenHeight;
 
 
 		// Get the SurfaceView layout parameters
@@ -595,9 +593,9 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback ,Media
 		// height is the limit.
 		if (videoProportion > screenProportion) {
 			lp.width = screenWidth;
-			lp.height = (int) ((float) screenWidth / videoProportion);
+			lp.height = (int) (screenWidth / videoProportion);
 		} else {
-			lp.width = (int) (videoProportion * (float) screenHeight);
+			lp.width = (int) (videoProportion * screenHeight);
 			lp.height = screenHeight;
 		}
 		// Commit the layout parameters
@@ -606,24 +604,24 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback ,Media
 		
 
 	}
-	private void setVideozomout() {
+	private void setVideoZoomOut() {
 		// Get the dimensions of the video
 		int videoWidth = mediaPlayer.getVideoWidth();
 		int videoHeight = mediaPlayer.getVideoHeight();
-		float videoProportion = (float) videoWidth  / videoHeight ;
+		float videoProportion = (float) videoWidth / videoHeight;
 		int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
 		int screenHeight = getWindowManager().getDefaultDisplay().getHeight();
 
-		 float screenProportion = (float) screenWidth  / (float) screenHeight;
+		 float screenProportion = (float) screenWidth / screenHeight;
 
 
 		// Get the SurfaceView layout parameters
 		android.view.ViewGroup.LayoutParams lp = playerSurfaceView.getLayoutParams();
 		if (videoProportion > screenProportion) {
 			lp.width = screenWidth;
-			lp.height = (int) ((float) screenWidth / videoProportion);
+			lp.height = (int) (screenWidth / videoProportion);
 		} else {
-			lp.width = (int) (videoProportion * (float) screenHeight);
+			lp.width = (int) (videoProportion * screenHeight);
 			lp.height = screenHeight;
 		}
 		// Commit the layout parameters
@@ -711,7 +709,7 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback ,Media
         sbBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
-            public void onStopTrackingTouch(SeekBar arg0) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
                 // The value is written to the system setting only when the drag ends, not on every
                 // progress step. Writing system settings needs the write-settings permission.
                 android.provider.Settings.System
@@ -726,13 +724,13 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback ,Media
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar arg0) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
 
             }
 
             @Override
-            public void onProgressChanged(SeekBar arg0, int progress,
-                    boolean arg2) {
+            public void onProgressChanged(SeekBar seekBar, int progress,
+                    boolean fromUser) {
                 // This sets a floor of 20 out of 255 (about 7 %), so the screen is never set fully
                 // dark.
                 if (progress <= 20)

@@ -54,7 +54,7 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 
 	private static final OnCompletionListener onCompletionListener = null;
 	MediaPlayer mediaPlayer;
-	ImageView imageView6, bntplay, imageView, bright, img3;;
+	ImageView imageView6, bntplay, imageView, bright, img3;
 	private TextView title;
 	private String filename;
 
@@ -65,8 +65,8 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 	public TextView duration, songName;
 
 	private SeekBar seekBar, sbVolume, sbBrightness;
-	private long ti;
-	private String tname;
+	private long videoLength;
+	private String videoName;
 	int videoWidth, videoHeight;
 	float oldDist = 1f;
 	private double timeElapsed = 0, finalTime = 0;
@@ -112,16 +112,14 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		System.gc();
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		Intent i = getIntent();
+		Intent intent = getIntent();
 		// getExtras() returns null when the intent carries no extras, so launching without them
 		// fails here.
-		filename = i.getExtras().getString("videofilename");
+		filename = intent.getExtras().getString("videofilename");
 
-		Intent i2 = getIntent();
-		ti = i2.getExtras().getLong("takename");
+		videoLength = intent.getExtras().getLong("takename");
 
-		Intent i22 = getIntent();
-		tname = i22.getExtras().getString("videoname");
+		videoName = intent.getExtras().getString("videoname");
 
 		// The layout must be set before any findViewById call below, or each lookup returns null.
 		setContentView(R.layout.activity_view2);
@@ -165,13 +163,13 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 		// 5 ", with no zero padding.
 		title.setText(String
 				.format("%d : %d ",
-						TimeUnit.MILLISECONDS.toMinutes(ti),
-						TimeUnit.MILLISECONDS.toSeconds(ti)
+						TimeUnit.MILLISECONDS.toMinutes(videoLength),
+						TimeUnit.MILLISECONDS.toSeconds(videoLength)
 								- TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS
-										.toMinutes(ti)))
+										.toMinutes(videoLength)))
 
 		);
-		txtname.setText(tname);
+		txtname.setText(videoName);
 
 		animFadeOut = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.fade_out);
@@ -205,7 +203,7 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 	}
 
 	@Override
-	public void surfaceCreated(SurfaceHolder arg0) {
+	public void surfaceCreated(SurfaceHolder holder) {
 
 		// prepare() is synchronous; its prepared event comes through the main looper, so the
 		// listener set after it still starts playback. On every failure below the screen
@@ -318,13 +316,13 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 	}
 
 	@Override
-	public void onBufferingUpdate(MediaPlayer arg0, int percent) {
+	public void onBufferingUpdate(MediaPlayer mp, int percent) {
 		// Buffering percent (0..100) is scaled to the bar, whose max is the duration in ms.
 		seekBar.setSecondaryProgress(seekBar.getMax() / 100 * percent);
 	}
 
 	@Override
-	public void surfaceDestroyed(SurfaceHolder arg0) {
+	public void surfaceDestroyed(SurfaceHolder holder) {
 		// The next surfaceCreated builds a new player, whose onPrepared starts the ticker again.
 		durationHandler.removeCallbacks(updateSeekBarTime);
 		mediaPlayer.release();
@@ -344,7 +342,7 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 	}
 
 	@Override
-	public void onPrepared(MediaPlayer arg0) {
+	public void onPrepared(MediaPlayer mp) {
 		// When called from a playing state this toggles to pause; otherwise it starts playback and
 		// the 100 ms timer loop.
 		if (mediaPlayer.isPlaying()) {
@@ -402,7 +400,7 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 	}
 
 	@Override
-	public void onAnimationEnd(Animation arg0) {
+	public void onAnimationEnd(Animation animation) {
 
 	}
 
@@ -499,7 +497,7 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 	}
 
 	public void ou(View v) {
-		setVideozomout();
+		setVideoZoomOut();
 	}
 
 	public void brig(View v) {
@@ -568,19 +566,19 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 		int videoWidth = mediaPlayer.getVideoWidth();
 		int videoHeight = mediaPlayer.getVideoHeight();
 		// A video height of 0 makes this proportion infinite or NaN.
-		float videoProportion = (float) videoWidth / (float) videoHeight;
+		float videoProportion = (float) videoWidth / videoHeight;
 
 		int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
 		int screenHeight = getWindowManager().getDefaultDisplay().getHeight();
-		float screenProportion = (float) screenWidth / (float) screenHeight;
+		float screenProportion = (float) screenWidth / screenHeight;
 
 		android.view.ViewGroup.LayoutParams lp = playerSurfaceView
 				.getLayoutParams();
 		if (videoProportion > screenProportion) {
 			lp.width = screenWidth;
-			lp.height = (int) ((float) screenWidth / videoProportion);
+			lp.height = (int) (screenWidth / videoProportion);
 		} else {
-			lp.width = (int) (videoProportion * (float) screenHeight);
+			lp.width = (int) (videoProportion * screenHeight);
 			lp.height = screenHeight;
 		}
 		playerSurfaceView.setLayoutParams(lp);
@@ -590,24 +588,24 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 	/**
 	 * Compares aspect ratios, as setVideoSize does, so the video fits inside the screen.
 	 */
-	private void setVideozomout() {
+	private void setVideoZoomOut() {
 
 		int videoWidth = mediaPlayer.getVideoWidth();
 		int videoHeight = mediaPlayer.getVideoHeight();
-		float videoProportion = (float) videoWidth / (float) videoHeight;
+		float videoProportion = (float) videoWidth / videoHeight;
 
 		int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
 		int screenHeight = getWindowManager().getDefaultDisplay().getHeight();
-		float screenProportion = (float) screenWidth / (float) screenHeight;
+		float screenProportion = (float) screenWidth / screenHeight;
 
 		android.view.ViewGroup.LayoutParams lp = playerSurfaceView
 				.getLayoutParams();
 
 		if (videoProportion > screenProportion) {
 			lp.width = screenWidth;
-			lp.height = (int) ((float) screenWidth / videoProportion);
+			lp.height = (int) (screenWidth / videoProportion);
 		} else {
-			lp.width = (int) ((float) videoProportion * (float) screenHeight);
+			lp.width = (int) (videoProportion * screenHeight);
 			lp.height = screenHeight;
 		}
 		playerSurfaceView.setLayoutParams(lp);
@@ -656,21 +654,21 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 
 			sbVolume.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
 				@Override
-				public void onStopTrackingTouch(SeekBar arg0) {
+				public void onStopTrackingTouch(SeekBar seekBar) {
 				}
 
 				@Override
-				public void onStartTrackingTouch(SeekBar arg0) {
+				public void onStartTrackingTouch(SeekBar seekBar) {
 				}
 
 				@Override
-				public void onProgressChanged(SeekBar arg0, int progress,
-						boolean arg2) {
+				public void onProgressChanged(SeekBar seekBar, int progress,
+						boolean fromUser) {
 					// Flags 0 changes the volume without showing the system volume UI.
 					audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
 							progress, 0);
 					// Shown as a percent of max, e.g. 7 of 15 gives 46 %.
-					float perc = ((float) progress / (float) maxVolume) * 100;
+					float perc = ((float) progress / maxVolume) * 100;
 					tVVolume.setText("Volume: " + (int) perc + " %");
 				}
 			});
@@ -693,7 +691,7 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 		sbBrightness
 				.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
 					@Override
-					public void onStopTrackingTouch(SeekBar arg0) {
+					public void onStopTrackingTouch(SeekBar seekBar) {
 						// The value is applied only on release, both system-wide and as this
 						// window's brightness fraction, e.g. 128 gives about 0.50.
 						Settings.System.putInt(cResolver,
@@ -705,12 +703,12 @@ public class ViewVideo extends Activity implements SurfaceHolder.Callback,
 					}
 
 					@Override
-					public void onStartTrackingTouch(SeekBar arg0) {
+					public void onStartTrackingTouch(SeekBar seekBar) {
 					}
 
 					@Override
-					public void onProgressChanged(SeekBar arg0, int progress,
-							boolean arg2) {
+					public void onProgressChanged(SeekBar seekBar, int progress,
+							boolean fromUser) {
 						// Held at 20 or above so the screen cannot be dimmed to black; 20 shows as
 						// 7 %.
 						if (progress <= 20)
