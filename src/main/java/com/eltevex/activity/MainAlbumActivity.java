@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -102,7 +101,7 @@ public class MainAlbumActivity extends Activity implements AdapterView.OnItemCli
 		private AdapterView.OnItemClickListener videogridlistener = new AdapterView.OnItemClickListener() {
 			@SuppressWarnings("unused")
 			public void onItemClick(AdapterView parent, View v, int position, long id) {
-				System.gc();;
+				System.gc();
 				video_column_index = videocursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
 
 				videocursor.moveToPosition(position);
@@ -113,21 +112,21 @@ public class MainAlbumActivity extends Activity implements AdapterView.OnItemCli
 
 				videocursor.moveToPosition(position);
 
-				long title =videocursor.getLong(durationColumnIndex);   
+				long duration =videocursor.getLong(durationColumnIndex);   
 
 
 				displayNameColumnIndex = videocursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME);
 
 				videocursor.moveToPosition(position);
 
-				String tname = videocursor.getString(displayNameColumnIndex); 
+				String videoName = videocursor.getString(displayNameColumnIndex); 
 
 
 				Intent intent = new Intent(MainAlbumActivity.this, ViewVideo.class);
 				// The "takename" extra carries the duration in milliseconds, not a name.
-				intent.putExtra("takename", title);
+				intent.putExtra("takename", duration);
 				intent.putExtra("videofilename", filename);
-				intent.putExtra("videoname", tname);
+				intent.putExtra("videoname", videoName);
 				startActivity(intent);
 
 			}
@@ -135,11 +134,9 @@ public class MainAlbumActivity extends Activity implements AdapterView.OnItemCli
 	
 	//------------- Video Grid View ---------- 
 
-private void init_phone_video_grid(String bn) {
+private void init_phone_video_grid(String bucketName) {
 		System.gc();
 		
-		String cameraPath = bn;
-		    
 		String selection;
 		
 		String sizeColumn = MediaStore.Video.Media.SIZE;
@@ -154,7 +151,7 @@ private void init_phone_video_grid(String bn) {
 			// Selects videos whose bucket display name equals the clicked folder, newest first;
 			// the cursor is kept in videocursor and read by position from both the row views and
 			// the click listener.
-			videocursor = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, new String[]{cameraPath}, MediaStore.Video.Media.DATE_TAKEN + " DESC");
+			videocursor = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, new String[]{bucketName}, MediaStore.Video.Media.DATE_TAKEN + " DESC");
 			 
 		// The video adapter reports this count, so it must be set before the adapter is attached
 		// below.
@@ -168,20 +165,18 @@ private void init_phone_video_grid(String bn) {
 	}
 //-----------End Video Grid View------------
 //------------Video Count By Album-----------
-	private int videoCountByAlbum(String bn) {
+	private int videoCountByAlbum(String bucketName) {
 		try {
 				
-			String cameraPath =bn;
-			
 			String selection = "bucket_display_name = ?";
-			Cursor mVideoCursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, selection, new String[]{cameraPath}, MediaStore.Video.Media.DATE_TAKEN + " DESC");
+			Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, selection, new String[]{bucketName}, MediaStore.Video.Media.DATE_TAKEN + " DESC");
 			// Both branches close the cursor; a zero count falls through to return 0.
-			if (mVideoCursor.getCount() > 0) {
-				int videoCount = mVideoCursor.getCount();
-				mVideoCursor.close();
+			if (cursor.getCount() > 0) {
+				int videoCount = cursor.getCount();
+				cursor.close();
 				return videoCount;
 			}
-			mVideoCursor.close();
+			cursor.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -195,8 +190,7 @@ private void init_phone_video_grid(String bn) {
 		// recent video come first.
 		final String BUCKET_ORDER_BY = "MAX(datetaken) DESC";
 
-		Uri images = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-		Cursor cur = getContentResolver().query(images, PROJECTION_BUCKET, BUCKET_GROUP_BY, null, BUCKET_ORDER_BY);
+		Cursor cur = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, PROJECTION_BUCKET, BUCKET_GROUP_BY, null, BUCKET_ORDER_BY);
 		Log.v("ListingImages"," query count="+cur.getCount());
 		
 		if (cur.moveToFirst()) {
@@ -250,19 +244,19 @@ private void init_phone_video_grid(String bn) {
 		}
 	}
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		
-		// arg2 is the clicked row position, which indexes arrayListAlbums directly because the
+		// position is the clicked row, which indexes arrayListAlbums directly because the
 		// album adapter shows that list in order.
-		init_phone_video_grid(arrayListAlbums.get(arg2).getBucketName());
+		init_phone_video_grid(arrayListAlbums.get(position).getBucketName());
 
 		setTitle(" Videos List");
 	}
 
 
 	static class ViewHolder {
-		  TextView al;
-		  TextView re;
+		  TextView txtAlbum;
+		  TextView txtResolution;
 		  TextView txtTitle;
 		  ImageView thumbImage;
 		  TextView txtSize;
@@ -302,15 +296,15 @@ public class VideoAdapter extends BaseAdapter {
 			    	    holder.txtSize = (TextView) v.findViewById(R.id.txtsi);
 			    	    holder.thumbImage = (ImageView) v.findViewById(R.id.imgIcon);
 			    	    holder.txtduration = (TextView) v.findViewById(R.id.duration);
-			    	    holder.re = (TextView)v.findViewById(R.id.txtre);
-			    	    holder.al = (TextView)v.findViewById(R.id.al);
+			    	    holder.txtResolution = (TextView)v.findViewById(R.id.txtre);
+			    	    holder.txtAlbum = (TextView)v.findViewById(R.id.al);
 	            
-	    	String id;
+	    	String displayName;
 	    	
 //			----------------------Get Video Name to Grid View----------------
 	    	video_column_index = videocursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME);
 	    	videocursor.moveToPosition(position);
-	    	id = videocursor.getString(video_column_index);
+	    	displayName = videocursor.getString(video_column_index);
 //------------------------------End----------------------------------------
 	    	
 //			--------------------Get Video Size To Grid View-------------------
@@ -339,8 +333,7 @@ public class VideoAdapter extends BaseAdapter {
 	    	video_column_index = videocursor.getColumnIndexOrThrow(MediaStore.Video.Media.RESOLUTION);
 			videocursor.moveToPosition(position);
 			
-			String txtre = videocursor.getString(video_column_index);
-			holder.re.setText(txtre);
+			holder.txtResolution.setText(videocursor.getString(video_column_index));
 	    	
 //			------------------------------------End------------------------
 			
@@ -349,8 +342,7 @@ public class VideoAdapter extends BaseAdapter {
 			video_column_index = videocursor.getColumnIndexOrThrow(MediaStore.Video.Media.ALBUM);
 			videocursor.moveToPosition(position);
 			
-			 String txtal = videocursor.getString(video_column_index);
-			holder.al.setText(txtal);
+			holder.txtAlbum.setText(videocursor.getString(video_column_index));
 			
 //			-------------------------------------End-----------------------
 			
@@ -371,22 +363,22 @@ public class VideoAdapter extends BaseAdapter {
 			// Pads single digit seconds so 65000 ms reads "1:05" rather than "1:5".
 			if(seconds < 10){
 				 setTime = String.valueOf(minutes) + ":0" + String.valueOf(seconds);
-				 holder.txtduration.setText(setTime.concat(""));
+				 holder.txtduration.setText(setTime);
 			}
 			else {
 				 setTime = String.valueOf(minutes) + ":" + String.valueOf(seconds);
-				 holder.txtduration.setText(setTime.concat(""));
+				 holder.txtduration.setText(setTime);
 			}
 //----------------------------------End--------------------------------------	   
 			
-	        	holder.txtTitle.setText(id);
+	        	holder.txtTitle.setText(displayName);
 	            
                 String[] thumbColumns = {MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DATA};
                 // Looks up the video again by display name to get its _ID; when two videos share a
                 // name the first row returned supplies the thumbnail.
                 String selection = MediaStore.Video.Media.DISPLAY_NAME + "=?";
                 
-                Cursor thumbCursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, thumbColumns, selection, new String[]{id}, null);
+                Cursor thumbCursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, thumbColumns, selection, new String[]{displayName}, null);
                 
                    // moveToFirst assumes at least one match; with none, reading _ID fails.
                    thumbCursor.moveToFirst();

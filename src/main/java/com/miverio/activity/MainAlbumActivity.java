@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -52,7 +51,7 @@ public class MainAlbumActivity extends Activity implements AdapterView.OnItemCli
 	private List<MediaObject> cursorData;
 	 ProcessGalleryFile processGalleryFile;
 	int count;
-	String[] thumbColumns = {"_data", "video_id"};
+	String[] thumbColumns = { MediaStore.Video.Thumbnails.DATA, MediaStore.Video.Thumbnails.VIDEO_ID };
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -74,8 +73,7 @@ public class MainAlbumActivity extends Activity implements AdapterView.OnItemCli
 		ActionBar bar = getActionBar();
 		bar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#1e53ff"))); 
 		setTitle(" Videos Folders");
-		ColorDrawable colorDrawable1 = new ColorDrawable(getResources().getColor(android.R.color.transparent));
-		getActionBar().setIcon(colorDrawable1);
+		getActionBar().setIcon(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
 				
 		//List of video albums
 		lvPhotoAlbum = (ListView) findViewById(R.id.fragment_create_gallery_listview);
@@ -88,12 +86,12 @@ public class MainAlbumActivity extends Activity implements AdapterView.OnItemCli
 
 	private Cursor videocursor;
 	private int video_column_index;
-	private int name,txtname;
+	private int durationColumnIndex,displayNameColumnIndex;
 
 	
 	// Show videos
 		
-		private void init_phone_video_grid(String bkt) {  //here bkt shows name of album selected
+		private void init_phone_video_grid(String bucketName) {  //here bucketName shows name of album selected
 			System.gc();
 			// It shows Video of related album
 			String selection = MediaStore.Video.Media.BUCKET_DISPLAY_NAME + " = ?";
@@ -101,7 +99,7 @@ public class MainAlbumActivity extends Activity implements AdapterView.OnItemCli
 					MediaStore.Video.Media.DURATION, MediaStore.Video.Media.DISPLAY_NAME,MediaStore.Video.Media.SIZE,MediaStore.Video.Media.RESOLUTION,MediaStore.Video.Media.ALBUM};
 			// Newest videos first; the rows of this cursor are what VideoAdapter and
 			// videogridlistener index by list position.
-			videocursor = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, new String[] { bkt }, MediaStore.Video.VideoColumns.DATE_TAKEN + " DESC");
+			videocursor = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, new String[] { bucketName }, MediaStore.Video.VideoColumns.DATE_TAKEN + " DESC");
 			
 			// count must be set before the adapter is attached, because VideoAdapter.getCount
 			// returns this field.
@@ -121,28 +119,28 @@ public class MainAlbumActivity extends Activity implements AdapterView.OnItemCli
 				videocursor.moveToPosition(position);
 				String filename = videocursor.getString(video_column_index); 
 				
-				name = videocursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION); // duration
+				durationColumnIndex = videocursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION); // duration
 				videocursor.moveToPosition(position);
-				long takename = videocursor.getLong(name);
+				long duration = videocursor.getLong(durationColumnIndex);
 				
-				txtname = videocursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME); // video name
+				displayNameColumnIndex = videocursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME); // video name
 				videocursor.moveToPosition(position);
-				String tname= videocursor.getString(txtname);
+				String videoName= videocursor.getString(displayNameColumnIndex);
 								
-				Intent i = new Intent(MainAlbumActivity.this, ViewVideo.class); 
+				Intent intent = new Intent(MainAlbumActivity.this, ViewVideo.class); 
 				//Passes duration, file name and video name
-				i.putExtra("takename", takename);
-				i.putExtra("videofilename", filename);
-				i.putExtra("videoname", tname);
+				intent.putExtra("takename", duration);
+				intent.putExtra("videofilename", filename);
+				intent.putExtra("videoname", videoName);
 				
-				startActivity(i);
+				startActivity(intent);
 			}
 
 		};
 		
 		static class ViewHolder {  // view holder 
 			ImageView thumbImage;
-			TextView txtTitle,txtSize,txtduration,re,al;
+			TextView txtTitle,txtSize,txtduration,txtResolution,txtAlbum;
 		}
 
 		public class VideoAdapter extends BaseAdapter {
@@ -184,12 +182,12 @@ public class MainAlbumActivity extends Activity implements AdapterView.OnItemCli
 					holder1.txtSize = (TextView) cell1.findViewById(R.id.txtsi);
 					holder1.thumbImage = (ImageView) cell1.findViewById(R.id.imgIcon);
 					holder1.txtduration= (TextView) cell1.findViewById(R.id.duration);
-					holder1.re= (TextView) cell1.findViewById(R.id.txtre);
-					holder1.al= (TextView) cell1.findViewById(R.id.al);
+					holder1.txtResolution= (TextView) cell1.findViewById(R.id.txtre);
+					holder1.txtAlbum= (TextView) cell1.findViewById(R.id.al);
 					
 					video_column_index = videocursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME); // Video name
 					videocursor.moveToPosition(position);
-					String id = videocursor.getString(video_column_index);
+					String displayName = videocursor.getString(video_column_index);
 					
 					video_column_index = videocursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE); // video size
 					videocursor.moveToPosition(position);
@@ -209,20 +207,18 @@ public class MainAlbumActivity extends Activity implements AdapterView.OnItemCli
 							 }
 							 else
 							 {
-								 String vSize1 = dec.format(videoSize / 1024.0).concat(" KB");
-								 holder1.txtSize.setText(vSize1);
+								 String vSize = dec.format(videoSize / 1024.0).concat(" KB");
+								 holder1.txtSize.setText(vSize);
 
 							 }
 														
 							 video_column_index = videocursor.getColumnIndexOrThrow(MediaStore.Video.Media.RESOLUTION); // video resolution
 								videocursor.moveToPosition(position);
-								String txtre= videocursor.getString(video_column_index);
-								holder1.re.setText(txtre);
+								holder1.txtResolution.setText(videocursor.getString(video_column_index));
 								
 								video_column_index = videocursor.getColumnIndexOrThrow(MediaStore.Video.Media.ALBUM); // video album
 								videocursor.moveToPosition(position);
-								String txtal= videocursor.getString(video_column_index);
-								holder1.al.setText(txtal);
+								holder1.txtAlbum.setText(videocursor.getString(video_column_index));
 							
 								
 					video_column_index = videocursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION); // duration of video
@@ -236,28 +232,26 @@ public class MainAlbumActivity extends Activity implements AdapterView.OnItemCli
 				    // Seconds below 10 get a leading zero, so 2 min 5 s shows as "2:05" rather
 				    // than "2:5".
 				    if(timeInSeconds<10){
-						String t1 = String.valueOf(minutes)+":0"+String.valueOf(timeInSeconds);
-						holder1.txtduration.setText(t1.concat(""));
+						holder1.txtduration.setText(String.valueOf(minutes)+":0"+String.valueOf(timeInSeconds));
 					}
 					else{
-						String t2 = String.valueOf(minutes)+":"+String.valueOf(timeInSeconds);
-						holder1.txtduration.setText(t2.concat(""));					
+						holder1.txtduration.setText(String.valueOf(minutes)+":"+String.valueOf(timeInSeconds));					
 					}
-				    holder1.txtTitle.setText(id);
+				    holder1.txtTitle.setText(displayName);
 					String[] projection = { MediaStore.Video.VideoColumns._ID, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DATA };
 					// Looks the video up again by display name to get its _ID; only the first
 					// match is used, so videos sharing a name share that row's thumbnail.
-					Cursor cursor1 = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, MediaStore.Video.VideoColumns.DISPLAY_NAME + "=?",new String[] { id }, null);
-					cursor1.moveToFirst();
-					long id2 = cursor1.getLong(cursor1.getColumnIndex(MediaStore.MediaColumns._ID)); // video id
-					cursor1.close();
+					Cursor thumbCursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, MediaStore.Video.VideoColumns.DISPLAY_NAME + "=?",new String[] { displayName }, null);
+					thumbCursor.moveToFirst();
+					long thumbId = thumbCursor.getLong(thumbCursor.getColumnIndex(MediaStore.MediaColumns._ID)); // video id
+					thumbCursor.close();
 				
 					ContentResolver crThumb = getContentResolver();
 					BitmapFactory.Options options = new BitmapFactory.Options();
 					// A sample size of 1 asks the decoder for the thumbnail at full size.
 					options.inSampleSize = 1;
 					// MINI_KIND asks the media store for its small thumbnail for this video id.
-					Bitmap curThumb = MediaStore.Video.Thumbnails.getThumbnail(crThumb, id2, MediaStore.Images.Thumbnails.MINI_KIND, options); // video recorded image
+					Bitmap curThumb = MediaStore.Video.Thumbnails.getThumbnail(crThumb, thumbId, MediaStore.Video.Thumbnails.MINI_KIND, options); // video recorded image
 					holder1.thumbImage.setImageBitmap(curThumb);
 				}
 				return cell1;
@@ -266,23 +260,23 @@ public class MainAlbumActivity extends Activity implements AdapterView.OnItemCli
 		
 
 	/**
-	 * Returns the number of videos whose bucket display name equals bktName, or 0 when there are
+	 * Returns the number of videos whose bucket display name equals bucketName, or 0 when there are
 	 * none or the query throws.
 	 */
-	private int videoCountByAlbum(String bktName) {
-		Cursor mPhotoCursor = null;
+	private int videoCountByAlbum(String bucketName) {
+		Cursor cursor = null;
 		try {
 
 			String selection = MediaStore.Video.Media.BUCKET_DISPLAY_NAME + " = ?";
 
-			mPhotoCursor = getContentResolver().query(
+			cursor = getContentResolver().query(
 					MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-					null, selection, new String[] { bktName },
+					null, selection, new String[] { bucketName },
 					MediaStore.Video.VideoColumns.DATE_TAKEN + " DESC");
 
-			int total = mPhotoCursor.getCount();
-			mPhotoCursor.close();
-			mPhotoCursor = null;
+			int total = cursor.getCount();
+			cursor.close();
+			cursor = null;
 			if(total > 0)
 				return total;
 		} catch (Exception ex) {
@@ -296,7 +290,7 @@ public class MainAlbumActivity extends Activity implements AdapterView.OnItemCli
 		// Bucket id and name identify the album; date taken and data are read from whichever row
 		// the grouped query returns for that bucket.
 		String[] PROJECTION_BUCKET ={
-			MediaStore.Images.ImageColumns.BUCKET_ID, MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, 
+			MediaStore.Video.VideoColumns.BUCKET_ID, MediaStore.Video.VideoColumns.BUCKET_DISPLAY_NAME, 
 			MediaStore.Video.VideoColumns.DATE_TAKEN,MediaStore.Video.VideoColumns.DATA};
 		
 		// Selection trick that turns the query into a GROUP BY over the buckets
@@ -304,8 +298,7 @@ public class MainAlbumActivity extends Activity implements AdapterView.OnItemCli
 		// Albums are ordered by the newest date taken among each bucket's videos, so the folder
 		// with the latest video comes first.
 		String BUCKET_ORDER_BY = "MAX(datetaken) DESC";
-		Uri images = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-		Cursor cur = getContentResolver().query(images,
+		Cursor cur = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
 				PROJECTION_BUCKET,
 				BUCKET_GROUP_BY,
 				null,
@@ -318,14 +311,14 @@ public class MainAlbumActivity extends Activity implements AdapterView.OnItemCli
 			String data;
 			long bucketId;
 			int bucketColumn = cur.getColumnIndex(
-					MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME);
+					MediaStore.Video.VideoColumns.BUCKET_DISPLAY_NAME);
 
 			int dateColumn = cur.getColumnIndex(
 					MediaStore.Video.VideoColumns.DATE_TAKEN);
 			
 			int dataColumn = cur.getColumnIndex(
 					MediaStore.Video.VideoColumns.DATA);
-			int bucketId1 = cur.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_ID);
+			int bucketIdColumn = cur.getColumnIndex(MediaStore.Video.VideoColumns.BUCKET_ID);
 			
 			
 			do {
@@ -334,21 +327,21 @@ public class MainAlbumActivity extends Activity implements AdapterView.OnItemCli
 				date = cur.getString(dateColumn);
 				data = cur.getString(dataColumn);
 				// The bucket id is read as an int and widened to long for the album model.
-				bucketId = cur.getInt(bucketId1);
+				bucketId = cur.getInt(bucketIdColumn);
 				
 				// Rows without a bucket name are skipped, so they never appear as albums and never
 				// reach videoCountByAlbum.
 				if(bucket != null && bucket.length() > 0)
 				{
-					GalleryPhotoAlbum ab = new GalleryPhotoAlbum();
-					ab.setBucketId(bucketId);
-					ab.setBucketName(bucket);
-					ab.setDateTaken(date);
-					ab.setData(data);
+					GalleryPhotoAlbum galleryPhotoAlbum = new GalleryPhotoAlbum();
+					galleryPhotoAlbum.setBucketId(bucketId);
+					galleryPhotoAlbum.setBucketName(bucket);
+					galleryPhotoAlbum.setDateTaken(date);
+					galleryPhotoAlbum.setData(data);
 					// Runs one extra count query per album, so building the list costs one query
 					// per bucket.
-					ab.setTotalCount(videoCountByAlbum(bucket));
-					arrayListAlbums.add(ab);
+					galleryPhotoAlbum.setTotalCount(videoCountByAlbum(bucket));
+					arrayListAlbums.add(galleryPhotoAlbum);
 					
 				Log.v("ListingImages", " bucket=" + bucket 
 						+ "  date_taken=" + date  + "  _data=" + data+ " bucket_id=" + bucketId);
@@ -378,10 +371,10 @@ public class MainAlbumActivity extends Activity implements AdapterView.OnItemCli
 	
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		// arg2 is the tapped row, which indexes arrayListAlbums in the same order the albums were
-		// added.
-		init_phone_video_grid(arrayListAlbums.get(arg2).getBucketName()); // get the video
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		// position is the tapped row, which indexes arrayListAlbums in the same order the albums
+		// were added.
+		init_phone_video_grid(arrayListAlbums.get(position).getBucketName()); // get the video
 		setTitle(" Videos List");
 		
 	}
